@@ -347,6 +347,13 @@ public class LihatWebActivity extends Activity {
         });
     }
 
+    // Leaving the foreground saves this WebView's history, so the next instance restores it.
+    @Override
+    protected void onPause() {
+        super.onPause();
+        WebViewStateHolder.INSTANCE.saveWebViewState(mWebView);
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
