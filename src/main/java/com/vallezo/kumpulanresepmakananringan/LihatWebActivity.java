@@ -70,7 +70,9 @@ public class LihatWebActivity extends Activity {
             // Every target is an anchor inside the single asset file indeks.html, so each loadUrl
             // differs only in its fragment.
             String alamate="file:///android_asset/";
-            if (webstr.equalsIgnoreCase("hal1")) {
+            if (webstr == null) {
+                // No page was named, so none is loaded.
+            } else if (webstr.equalsIgnoreCase("hal1")) {
                 mWebView.loadUrl(alamate+"indeks.html#halaman1");
             } else if (webstr.equalsIgnoreCase("hal2")) {
                 mWebView.loadUrl(alamate+"indeks.html#halaman2");

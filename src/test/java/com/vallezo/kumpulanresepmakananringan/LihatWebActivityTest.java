@@ -2,6 +2,7 @@ package com.vallezo.kumpulanresepmakananringan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,9 @@ public class LihatWebActivityTest {
     public void membukaHalamanDariTombol() throws Exception {
         assertEquals(INDEKS + "halaman7", webViewDari(buka("hal7").get()).getLastLoadedUrl());
         assertEquals(INDEKS + "page27", webViewDari(buka("PAGE27").get()).getLastLoadedUrl());
+        // Started with no extras, it still opens, with no page loaded.
+        Intent tanpaExtra = new Intent(RuntimeEnvironment.getApplication(), LihatWebActivity.class);
+        assertNull(webViewDari(Robolectric.buildActivity(LihatWebActivity.class, tanpaExtra).setup().get()).getLastLoadedUrl());
 
         String html;
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("indeks.html")) {
