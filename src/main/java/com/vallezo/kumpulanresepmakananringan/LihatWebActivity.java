@@ -27,7 +27,7 @@ public class LihatWebActivity extends Activity {
 
         // The banner ad request is built and sent independently of which page is shown, before the
         // WebView is even set up.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -37,7 +37,7 @@ public class LihatWebActivity extends Activity {
             webstr = bundle.getString("isitombol");
         }
 
-        mWebView = (WebView) findViewById(R.id.webView1);
+        mWebView = findViewById(R.id.webView1);
         WebSettings webSettings = mWebView.getSettings();
         // JavaScript is turned on for the asset pages, and window.open from script is allowed
         // without a user gesture.
@@ -340,7 +340,7 @@ public class LihatWebActivity extends Activity {
 
         // The close button finishes the activity directly, without stepping back through WebView
         // history.
-        tomTutup = (Button) findViewById(R.id.butTutup);
+        tomTutup = findViewById(R.id.butTutup);
         tomTutup.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
